@@ -7,7 +7,6 @@ import com.privavik.eclipse.easie.core.EASIEPlugin;
 import java.io.File;
 import java.util.MissingResourceException;
 import java.util.PropertyResourceBundle;
-import java.util.ResourceBundle;
 
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IPluginDescriptor;
@@ -18,8 +17,6 @@ public class JRunLauncherPlugin extends EASIEPlugin implements IStartup {
 
 	// The shared instance.
 	private static JRunLauncherPlugin plugin;
-
-	private ResourceBundle localResourceBundle;
 
 	/**
 	 * The constructor.
@@ -39,49 +36,6 @@ public class JRunLauncherPlugin extends EASIEPlugin implements IStartup {
 		} catch (MissingResourceException x) {
 			log("Can't find resource bundle '" + JRunConstant.PROPERTY_FILENAME_ROOT + "'. Exception: " + x);
 		}
-	}
-
-
-	/**
-	 * Returns the string from the plugin's resource bundle,
-	 * or 'key' if not found.
-	 */
-	public String getResourceString(String key) {
-		return getResourceString(key,key);
-	}
-
-	public String getResourceString(String key, String def) {
-		String value = null;
-		try {
-			value = (getLocalResourceBundle()!=null) ? getLocalResourceBundle().getString(key) : null;
-		} catch (MissingResourceException e) {
-		}
-
-		if( value==null )
-			value = getSuperResourceString(key, def);
-
-		return (value!=null) ? value : def;
-	}
-
-	/**
-	 * Returns the string from the plugin's resource bundle,
-	 * or 'def' if not found.
-	 */
-	public String getSuperResourceString(String key, String def) {
-		String value = def;
-		try {
-			value = (getResourceBundle()!=null) ? getResourceBundle().getString(key) : def;
-		} catch (MissingResourceException e) {
-		}
-		return value;
-	}
-
-	protected ResourceBundle getLocalResourceBundle() {
-		return localResourceBundle;
-	}
-
-	protected void setLocalResourceBundle(ResourceBundle bundle) {
-		localResourceBundle = bundle;
 	}
 
 	public void earlyStartup() {

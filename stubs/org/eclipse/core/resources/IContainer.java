@@ -1,0 +1,5 @@
+package org.eclipse.core.resources;
+
+/** Stands in for Eclipse's workspace container (the host is not rebuilt here). */
+public interface IContainer {
+}
