@@ -15,5 +15,5 @@ public interface ILaunchConfiguration {
 
 	List<String> getAttribute(String name, List<String> defaultValue) throws CoreException;
 
-	Map<String, Object> getAttributes() throws CoreException;
+	Map<String, Object> getAttributes();
 }

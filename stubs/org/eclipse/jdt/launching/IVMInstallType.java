@@ -7,4 +7,6 @@ public interface IVMInstallType {
 	String getName();
 
 	IVMInstall[] getVMInstalls();
+
+	IVMInstall createVMInstall(String id);
 }

@@ -2,6 +2,13 @@ package org.eclipse.ui.internal;
 
 import com.privavik.eclipse.easie.jrun.JRunLauncherPlugin;
 import com.privavik.eclipse.easie.jrun.preference.JRunFamilyPreferencePage;
+import com.privavik.eclipse.easie.oracle.OracleLauncherPlugin;
+import com.privavik.eclipse.easie.oracle.preference.OracleFamilyPreferencePage;
+import com.privavik.eclipse.easie.orion1.Orion1LauncherPlugin;
+import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherClasspathPreferencePage;
+import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherJVMPreferencePage;
+import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherModesPreferencePage;
+import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherPreferencePage;
 
 import java.net.URL;
 
@@ -73,11 +80,24 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		return node;
 	}
 
+	/** Adds a server's JDK, launch and class path pages under its settings page */
+	public void addServerPages(IPreferenceNode server, Class<? extends IWorkbenchPreferencePage> jdkPage,
+			Class<? extends IWorkbenchPreferencePage> launchPage, Class<? extends IWorkbenchPreferencePage> classpathPage) {
+		addPage(server, server.getId() + ".jdk", "JDK", jdkPage);
+		addPage(server, server.getId() + ".launch", "Launch", launchPage);
+		addPage(server, server.getId() + ".classpath", "Class path", classpathPage);
+	}
+
 	public static void main(String[] args) throws Exception {
 		new JRunLauncherPlugin(descriptor("com.privavik.eclipse.easie.jrun")).earlyStartup();
+		new OracleLauncherPlugin(descriptor("com.privavik.eclipse.easie.oracle")).startup();
+		new Orion1LauncherPlugin(descriptor("com.privavik.eclipse.easie.orion1")).startup();
 
 		Workbench workbench = (Workbench) PlatformUI.getWorkbench();
 		workbench.addPage(null, "com.privavik.eclipse.easie.jrun.preferencepage", "JRun", JRunFamilyPreferencePage.class);
+		IPreferenceNode oracle = workbench.addPage(null, "com.privavik.eclipse.easie.oracle.preferencepage", "Oracle", OracleFamilyPreferencePage.class);
+		IPreferenceNode orion1 = workbench.addPage(oracle, "com.privavik.eclipse.easie.orion1.preferencepage", "Orion 1", Orion1LauncherPreferencePage.class);
+		workbench.addServerPages(orion1, Orion1LauncherJVMPreferencePage.class, Orion1LauncherModesPreferencePage.class, Orion1LauncherClasspathPreferencePage.class);
 
 		PreferencesUtil.createPreferenceDialogOn(workbench.getShell(), "com.privavik.eclipse.easie.jrun.preferencepage", null, null).open();
 	}

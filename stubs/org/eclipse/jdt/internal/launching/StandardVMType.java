@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jdt.launching.AbstractVMInstall;
 import org.eclipse.jdt.launching.IVMInstall;
 import org.eclipse.jdt.launching.IVMInstallType;
 
@@ -13,7 +14,9 @@ public class StandardVMType implements IVMInstallType {
 
 	public StandardVMType() {
 		File home = new File(System.getProperty("java.home"));
-		installs.add(new StandardVM(this, "default", home.getName(), home));
+		AbstractVMInstall hostJdk = (AbstractVMInstall) createVMInstall("default");
+		hostJdk.setName(home.getName());
+		hostJdk.setInstallLocation(home);
 	}
 
 	public String getId() {
@@ -24,37 +27,14 @@ public class StandardVMType implements IVMInstallType {
 		return "Standard VM";
 	}
 
-	public IVMInstall[] getVMInstalls() {
-		return installs.toArray(new IVMInstall[installs.size()]);
+	public IVMInstall createVMInstall(String id) {
+		IVMInstall install = new AbstractVMInstall(this, id) {
+		};
+		installs.add(install);
+		return install;
 	}
 
-	static class StandardVM implements IVMInstall {
-		private final IVMInstallType type;
-		private final String id;
-		private final String name;
-		private final File location;
-
-		StandardVM(IVMInstallType type, String id, String name, File location) {
-			this.type = type;
-			this.id = id;
-			this.name = name;
-			this.location = location;
-		}
-
-		public String getId() {
-			return id;
-		}
-
-		public String getName() {
-			return name;
-		}
-
-		public File getInstallLocation() {
-			return location;
-		}
-
-		public IVMInstallType getVMInstallType() {
-			return type;
-		}
+	public IVMInstall[] getVMInstalls() {
+		return installs.toArray(new IVMInstall[installs.size()]);
 	}
 }

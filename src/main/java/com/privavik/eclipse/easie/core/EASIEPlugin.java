@@ -7,6 +7,7 @@ import java.util.ResourceBundle;
 
 import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.Preferences;
+import org.eclipse.jdt.launching.IVMInstall;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 
 /**
@@ -77,10 +78,15 @@ public abstract class EASIEPlugin extends AbstractUIPlugin {
 		System.err.println(getDescriptor().getUniqueIdentifier() + ": " + message);
 	}
 
-	/** Returns null if the plug-in is configured, else the message: here, when no JDK is found for JDK_INSTALLATION_NAME */
+	/**
+	 * Returns null if the plug-in is configured, else the message: here, when no JDK is found for
+	 * JDK_INSTALLATION_NAME. The JDK found is kept in JDK_HOME, which the servers' class paths read.
+	 */
 	public String isConfigured() {
-		if (JavaVMUtility.getVMInstall(getPreferenceStore().getString("JDK_INSTALLATION_NAME")) == null)
+		IVMInstall jdk = JavaVMUtility.getVMInstall(getPreferenceStore().getString("JDK_INSTALLATION_NAME"));
+		if (jdk == null)
 			return getResourceString("prompt.jdkInstallationName");
+		getPreferenceStore().setValue("JDK_HOME", jdk.getInstallLocation().getAbsolutePath());
 		return null;
 	}
 

@@ -64,10 +64,10 @@ public class JRunTest {
 	@Test
 	public void isConfiguredNeedsAJdkAndTheJRunHomeThenBuildsTheLibraryPath() {
 		store.setValue("JDK_INSTALLATION_NAME", "no such JDK");
-		assertEquals("Choose an installed JDK (JDK_INSTALLATION_NAME).", plugin.isConfigured());
+		assertEquals("JDK that runs the server (JDK_INSTALLATION_NAME)", plugin.isConfigured());
 		store.setValue("JDK_INSTALLATION_NAME", "");
 		store.setValue("JRUN_HOME", home + "/missing");
-		assertEquals("Set the JRun home folder (JRUN_HOME) to an existing folder.", plugin.isConfigured());
+		assertEquals("JRun home folder (JRUN_HOME)", plugin.isConfigured());
 		store.setValue("JRUN_HOME", home);
 		assertNull(plugin.isConfigured());
 		assertEquals(JDK, store.getString("JDK_HOME"));

@@ -3,7 +3,7 @@ package com.privavik.eclipse.easie.oracle.preference;
 import com.privavik.eclipse.core.JavaVMUtility;
 import com.privavik.eclipse.core.ui.util.SWTUtil;
 import com.privavik.eclipse.core.vU;
-import com.privavik.eclipse.easie.oracle.OracleLauncherPlugin;
+import com.privavik.eclipse.easie.core.EASIEPlugin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public abstract class OracleLauncherJVMPreferencePage extends PreferencePage imp
 
 	protected abstract void initPreferenceStore();
 
-	protected abstract OracleLauncherPlugin getPlugin();
+	protected abstract EASIEPlugin getPlugin();
 
 	public OracleLauncherJVMPreferencePage() {
 		super();
@@ -83,7 +83,7 @@ public abstract class OracleLauncherJVMPreferencePage extends PreferencePage imp
 
 	protected Control createContents(Composite parent) {
 		
-		OracleLauncherPlugin plugin = getPlugin();
+		EASIEPlugin plugin = getPlugin();
 
 		Composite container = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
@@ -227,7 +227,7 @@ public abstract class OracleLauncherJVMPreferencePage extends PreferencePage imp
 		int selectionIndex = fJRECombo.getSelectionIndex();
 		jdkName = selectionIndex >= 0 ? fJRECombo.getItem(selectionIndex):null;
 		if( jdkName != null && !JavaVMUtility.vmIsFullJDK( jdkName)){
-			setErrorMessage( OracleLauncherPlugin.getInstance().getResourceString("OracleLauncherJVMPreferencePage_error_fulljdkneeded")); //$NON-NLS-1$
+			setErrorMessage( getPlugin().getResourceString("OracleLauncherJVMPreferencePage_error_fulljdkneeded")); //$NON-NLS-1$
 			setValid( false);			
 		}else{
 			setErrorMessage( null);
@@ -239,7 +239,7 @@ public abstract class OracleLauncherJVMPreferencePage extends PreferencePage imp
 		try {
 			mode = VM_ADDING_MODE;
 			AddVMDialog dialog = new AddVMDialog(this, SWTUtil.getShell(parent), vmTypes, null);
-			dialog.setTitle(OracleLauncherPlugin.getInstance().getResourceString("OracleLauncherJVMPreferencePage_dialog_addjvm_title"));
+			dialog.setTitle(getPlugin().getResourceString("OracleLauncherJVMPreferencePage_dialog_addjvm_title"));
 			if (dialog.open() == Dialog.OK) {
 			}
 		} finally {

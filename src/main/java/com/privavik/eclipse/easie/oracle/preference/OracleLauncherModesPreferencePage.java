@@ -5,8 +5,8 @@ import com.privavik.eclipse.core.ui.util.SWTUtil;
 import com.privavik.eclipse.core.util.UIUtil;
 import com.privavik.eclipse.core.util.Util;
 import com.privavik.eclipse.core.vU;
+import com.privavik.eclipse.easie.core.EASIEPlugin;
 import com.privavik.eclipse.easie.core.IAppServer;
-import com.privavik.eclipse.easie.oracle.OracleLauncherPlugin;
 
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.eclipse.debug.core.ILaunchManager;
@@ -30,7 +30,7 @@ public abstract class OracleLauncherModesPreferencePage extends
 
 	protected abstract void initPreferenceStore();
 	
-	protected abstract OracleLauncherPlugin getPlugin();
+	protected abstract EASIEPlugin getPlugin();
 	
 	public OracleLauncherModesPreferencePage() {
 		super( FieldEditorPreferencePage.GRID);
@@ -97,10 +97,10 @@ public abstract class OracleLauncherModesPreferencePage extends
 		} catch (PrivavikCoreException e1) {
 			MessageDialog.openError(
 					UIUtil.getActiveShell(), 
-					OracleLauncherPlugin.getInstance().getResourceString(
+					getPlugin().getResourceString(
 							"OracleLauncherModesPreferencePage_dialog_errorcreatinglaunchconfig_title"), //$NON-NLS-1$
 					Util.format(
-							OracleLauncherPlugin.getInstance().getResourceString(
+							getPlugin().getResourceString(
 								"OracleLauncherModesPreferencePage_dialog_errorcreatinglaunchconfig_message"), //$NON-NLS-1$
 							e1.getCause()!=null ? e1.getCause().getMessage():e1.getMessage()));
 		}

@@ -1,0 +1,59 @@
+package com.privavik.eclipse.easie.oracle;
+
+import com.privavik.eclipse.core.JavaVMUtility;
+import com.privavik.eclipse.core.ParameterizedArgument;
+import com.privavik.eclipse.core.PrivavikCoreException;
+import com.privavik.eclipse.easie.core.IAppServer;
+import com.privavik.eclipse.wdt.jsp.debug.JSPSourceLocator;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
+import org.eclipse.jface.preference.IPreferenceStore;
+
+/** A server of the Oracle family: Orion's application server, run from its home folder */
+public abstract class Oracle implements IAppServer {
+
+	/** Class used for server start */
+	private static final String STARTUP_CLASS = "com.evermind.server.ApplicationServer";
+
+	private static final ParameterizedArgument[] CLASSPATH = new ParameterizedArgument[] {
+		new ParameterizedArgument(null, "PREPEND_CLASSPATH1", 1, true),
+		new ParameterizedArgument("/lib/tools.jar", "JDK_HOME", 1, true),
+		new ParameterizedArgument("/orion.jar", "ROOT_DIRECTORY", 1, true),
+		new ParameterizedArgument(null, "OPT_CLASSPATH1", 1, true)
+	};
+
+	private static final ParameterizedArgument[] VM_ARGS = new ParameterizedArgument[] {
+		new ParameterizedArgument("-Djava.library.path=", "OPT_LIBRARYPATH1", 0, true),
+		new ParameterizedArgument(null, "OPT_VM_ARGS", 0)
+	};
+
+	/** Working/Execution directory of the application server process */
+	private static final ParameterizedArgument STARTUP_DIRECTORY_ARG = new ParameterizedArgument(null, "ROOT_DIRECTORY", 1, true);
+
+	private final OracleLauncherPlugin plugin;
+
+	public Oracle(OracleLauncherPlugin plugin) {
+		this.plugin = plugin;
+	}
+
+	public abstract String getName();
+
+	public String getValidationMessage() {
+		return plugin.isConfigured();
+	}
+
+	public ILaunchConfigurationWorkingCopy createLaunchConfiguration() throws PrivavikCoreException {
+		IPreferenceStore store = plugin.getPreferenceStore();
+		try {
+			return JavaVMUtility.createLaunchConfiguration(STARTUP_CLASS,
+					ParameterizedArgument.convertToStringArray(CLASSPATH, store),
+					ParameterizedArgument.convertToStringArray(VM_ARGS, store), null,
+					STARTUP_DIRECTORY_ARG.getParameterString(store),
+					JavaVMUtility.getVMInstall(store.getString("JDK_INSTALLATION_NAME")),
+					store.getBoolean("START_IS_DEBUG"), getName(), null, new JSPSourceLocator());
+		} catch (CoreException e) {
+			throw new PrivavikCoreException(e.getMessage(), e);
+		}
+	}
+}
