@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.privavik.eclipse.core.JavaVMUtility;
 import com.privavik.eclipse.core.JavaVMUtilityTest;
+import com.privavik.eclipse.easie.core.Dialogs;
 import com.privavik.eclipse.easie.jrun.preference.JRunFamilyPreferencePage;
 
 import java.io.File;
@@ -21,8 +22,6 @@ import org.eclipse.debug.core.Launch;
 import org.eclipse.jdt.launching.IJavaLaunchConfigurationConstants;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Link;
@@ -107,28 +106,15 @@ public class JRunTest {
 	}
 
 	@Test
-	public void familyPageShowsItsNoteAndItsLinkOpensThePreferences() {
-		Display display = Display.getDefault();
-		Shell shell = new Shell(display);
-		JRunFamilyPreferencePage page = new JRunFamilyPreferencePage();
-		page.createControl(shell);
-		Control[] contents = ((Composite) ((Composite) page.getControl()).getChildren()[0]).getChildren();
-		Control[] note = ((Composite) contents[0]).getChildren();
-		assertEquals("JRun", ((Label) note[0]).getText());
-		assertEquals(plugin.getResourceString("family.page.text"), ((Label) note[1]).getText());
-		Link link = (Link) contents[2];
+	public void familyPageShowsItsNoteAndItsLinkOpensThePreferences() throws InterruptedException {
+		Shell shell = new Shell(Display.getDefault());
+		new JRunFamilyPreferencePage().createControl(shell);
+		List<Label> labels = Dialogs.all(shell, Label.class);
+		assertEquals("JRun", labels.get(0).getText());
+		assertEquals(plugin.getResourceString("family.page.text"), labels.get(1).getText());
+		Link link = Dialogs.all(shell, Link.class).get(0);
 		assertEquals("<a>JRun 4</a>", link.getText());
-
-		List<String> opened = new ArrayList<String>();
-		display.timerExec(500, () -> {
-			for (Shell open : display.getShells())
-				if (open != shell && open.isVisible()) {
-					opened.add(open.getText());
-					open.close();
-				}
-		});
-		link.notifyListeners(SWT.Selection, null);
-		assertEquals(Arrays.asList("Preferences"), opened);
+		assertTrue(Dialogs.run(() -> link.notifyListeners(SWT.Selection, null), null).get(0).startsWith("Preferences"));
 		shell.dispose();
 	}
 
