@@ -9,6 +9,16 @@ import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherClasspathPrefe
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherJVMPreferencePage;
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherModesPreferencePage;
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherPreferencePage;
+import com.privavik.eclipse.easie.weblogic10.Weblogic10LauncherPlugin;
+import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherClasspathPreferencePage;
+import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherJVMPreferencePage;
+import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherModesPreferencePage;
+import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherPreferencePage;
+import com.privavik.eclipse.easie.weblogic8.Weblogic8LauncherPlugin;
+import com.privavik.eclipse.easie.weblogic8.preference.Weblogic8LauncherClasspathPreferencePage;
+import com.privavik.eclipse.easie.weblogic8.preference.Weblogic8LauncherJVMPreferencePage;
+import com.privavik.eclipse.easie.weblogic8.preference.Weblogic8LauncherModesPreferencePage;
+import com.privavik.eclipse.easie.weblogic8.preference.Weblogic8LauncherPreferencePage;
 
 import java.net.URL;
 
@@ -92,12 +102,18 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		new JRunLauncherPlugin(descriptor("com.privavik.eclipse.easie.jrun")).earlyStartup();
 		new OracleLauncherPlugin(descriptor("com.privavik.eclipse.easie.oracle")).startup();
 		new Orion1LauncherPlugin(descriptor("com.privavik.eclipse.easie.orion1")).startup();
+		new Weblogic8LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic8")).startup();
+		new Weblogic10LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic10")).startup();
 
 		Workbench workbench = (Workbench) PlatformUI.getWorkbench();
 		workbench.addPage(null, "com.privavik.eclipse.easie.jrun.preferencepage", "JRun", JRunFamilyPreferencePage.class);
 		IPreferenceNode oracle = workbench.addPage(null, "com.privavik.eclipse.easie.oracle.preferencepage", "Oracle", OracleFamilyPreferencePage.class);
 		IPreferenceNode orion1 = workbench.addPage(oracle, "com.privavik.eclipse.easie.orion1.preferencepage", "Orion 1", Orion1LauncherPreferencePage.class);
 		workbench.addServerPages(orion1, Orion1LauncherJVMPreferencePage.class, Orion1LauncherModesPreferencePage.class, Orion1LauncherClasspathPreferencePage.class);
+		IPreferenceNode weblogic8 = workbench.addPage(null, "com.privavik.eclipse.easie.weblogic8.preferencepage", "WebLogic 8", Weblogic8LauncherPreferencePage.class);
+		workbench.addServerPages(weblogic8, Weblogic8LauncherJVMPreferencePage.class, Weblogic8LauncherModesPreferencePage.class, Weblogic8LauncherClasspathPreferencePage.class);
+		IPreferenceNode weblogic10 = workbench.addPage(null, "com.privavik.eclipse.easie.weblogic10.preferencepage", "WebLogic 10", Weblogic10LauncherPreferencePage.class);
+		workbench.addServerPages(weblogic10, Weblogic10LauncherJVMPreferencePage.class, Weblogic10LauncherModesPreferencePage.class, Weblogic10LauncherClasspathPreferencePage.class);
 
 		PreferencesUtil.createPreferenceDialogOn(workbench.getShell(), "com.privavik.eclipse.easie.jrun.preferencepage", null, null).open();
 	}
