@@ -9,6 +9,11 @@ import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherClasspathPrefe
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherJVMPreferencePage;
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherModesPreferencePage;
 import com.privavik.eclipse.easie.orion1.preference.Orion1LauncherPreferencePage;
+import com.privavik.eclipse.easie.sun9.Sun9LauncherPlugin;
+import com.privavik.eclipse.easie.sun9.preference.Sun9ClasspathPreferencePage;
+import com.privavik.eclipse.easie.sun9.preference.Sun9LauncherJVMPreferencePage;
+import com.privavik.eclipse.easie.sun9.preference.Sun9LauncherModesPreferencePage;
+import com.privavik.eclipse.easie.sun9.preference.Sun9LauncherPreferencePage;
 import com.privavik.eclipse.easie.weblogic10.Weblogic10LauncherPlugin;
 import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherClasspathPreferencePage;
 import com.privavik.eclipse.easie.weblogic10.preference.Weblogic10LauncherJVMPreferencePage;
@@ -104,6 +109,7 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		new Orion1LauncherPlugin(descriptor("com.privavik.eclipse.easie.orion1")).startup();
 		new Weblogic8LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic8")).startup();
 		new Weblogic10LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic10")).startup();
+		new Sun9LauncherPlugin(descriptor("com.privavik.eclipse.easie.sun9")).startup();
 
 		Workbench workbench = (Workbench) PlatformUI.getWorkbench();
 		workbench.addPage(null, "com.privavik.eclipse.easie.jrun.preferencepage", "JRun", JRunFamilyPreferencePage.class);
@@ -114,6 +120,8 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		workbench.addServerPages(weblogic8, Weblogic8LauncherJVMPreferencePage.class, Weblogic8LauncherModesPreferencePage.class, Weblogic8LauncherClasspathPreferencePage.class);
 		IPreferenceNode weblogic10 = workbench.addPage(null, "com.privavik.eclipse.easie.weblogic10.preferencepage", "WebLogic 10", Weblogic10LauncherPreferencePage.class);
 		workbench.addServerPages(weblogic10, Weblogic10LauncherJVMPreferencePage.class, Weblogic10LauncherModesPreferencePage.class, Weblogic10LauncherClasspathPreferencePage.class);
+		IPreferenceNode sun9 = workbench.addPage(null, "com.privavik.eclipse.easie.sun9.preferencepage", "Sun Application Server 9", Sun9LauncherPreferencePage.class);
+		workbench.addServerPages(sun9, Sun9LauncherJVMPreferencePage.class, Sun9LauncherModesPreferencePage.class, Sun9ClasspathPreferencePage.class);
 
 		PreferencesUtil.createPreferenceDialogOn(workbench.getShell(), "com.privavik.eclipse.easie.jrun.preferencepage", null, null).open();
 	}
