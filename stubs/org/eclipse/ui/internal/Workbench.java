@@ -1,5 +1,10 @@
 package org.eclipse.ui.internal;
 
+import com.privavik.eclipse.easie.jonas4.Jonas4LauncherPlugin;
+import com.privavik.eclipse.easie.jonas4.preference.Jonas4LauncherClasspathPreferencePage;
+import com.privavik.eclipse.easie.jonas4.preference.Jonas4LauncherJVMPreferencePage;
+import com.privavik.eclipse.easie.jonas4.preference.Jonas4LauncherModesPreferencePage;
+import com.privavik.eclipse.easie.jonas4.preference.Jonas4LauncherPreferencePage;
 import com.privavik.eclipse.easie.jrun.JRunLauncherPlugin;
 import com.privavik.eclipse.easie.jrun.preference.JRunFamilyPreferencePage;
 import com.privavik.eclipse.easie.oracle.OracleLauncherPlugin;
@@ -110,6 +115,7 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		new Weblogic8LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic8")).startup();
 		new Weblogic10LauncherPlugin(descriptor("com.privavik.eclipse.easie.weblogic10")).startup();
 		new Sun9LauncherPlugin(descriptor("com.privavik.eclipse.easie.sun9")).startup();
+		new Jonas4LauncherPlugin(descriptor("com.privavik.eclipse.easie.jonas4")).startup();
 
 		Workbench workbench = (Workbench) PlatformUI.getWorkbench();
 		workbench.addPage(null, "com.privavik.eclipse.easie.jrun.preferencepage", "JRun", JRunFamilyPreferencePage.class);
@@ -122,6 +128,8 @@ public class Workbench implements IWorkbench, IWorkbenchWindow {
 		workbench.addServerPages(weblogic10, Weblogic10LauncherJVMPreferencePage.class, Weblogic10LauncherModesPreferencePage.class, Weblogic10LauncherClasspathPreferencePage.class);
 		IPreferenceNode sun9 = workbench.addPage(null, "com.privavik.eclipse.easie.sun9.preferencepage", "Sun Application Server 9", Sun9LauncherPreferencePage.class);
 		workbench.addServerPages(sun9, Sun9LauncherJVMPreferencePage.class, Sun9LauncherModesPreferencePage.class, Sun9ClasspathPreferencePage.class);
+		IPreferenceNode jonas4 = workbench.addPage(null, "com.privavik.eclipse.easie.jonas4.preferencepage", "JOnAS 4", Jonas4LauncherPreferencePage.class);
+		workbench.addServerPages(jonas4, Jonas4LauncherJVMPreferencePage.class, Jonas4LauncherModesPreferencePage.class, Jonas4LauncherClasspathPreferencePage.class);
 
 		PreferencesUtil.createPreferenceDialogOn(workbench.getShell(), "com.privavik.eclipse.easie.jrun.preferencepage", null, null).open();
 	}
