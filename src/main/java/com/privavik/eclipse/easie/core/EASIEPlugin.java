@@ -2,7 +2,9 @@ package com.privavik.eclipse.easie.core;
 
 import com.privavik.eclipse.core.JavaVMUtility;
 
+import java.io.File;
 import java.util.MissingResourceException;
+import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
 import org.eclipse.core.runtime.IPluginDescriptor;
@@ -87,6 +89,23 @@ public abstract class EASIEPlugin extends AbstractUIPlugin {
 		if (jdk == null)
 			return getResourceString("prompt.jdkInstallationName");
 		getPreferenceStore().setValue("JDK_HOME", jdk.getInstallLocation().getAbsolutePath());
+		return null;
+	}
+
+	/** Sets the family's resource bundle, logging when it is missing */
+	protected void loadResourceBundle(String baseName) {
+		try {
+			setResourceBundle(PropertyResourceBundle.getBundle(baseName));
+		} catch (MissingResourceException x) {
+			log("Can't find resource bundle '" + baseName + "'. Exception: " + x);
+		}
+	}
+
+	/** Returns the prompt of the first folder (preference key, prompt key) that does not exist, or null */
+	protected String findMissingFolder(String[][] folders) {
+		for (int i = 0; i < folders.length; i++)
+			if (!new File(getPreferenceStore().getString(folders[i][0])).isDirectory())
+				return getResourceString(folders[i][1]);
 		return null;
 	}
 

@@ -2,10 +2,6 @@ package com.privavik.eclipse.easie.oracle;
 
 import com.privavik.eclipse.easie.core.EASIEPlugin;
 
-import java.io.File;
-import java.util.MissingResourceException;
-import java.util.PropertyResourceBundle;
-
 import org.eclipse.core.runtime.IPluginDescriptor;
 
 /** The Oracle family plug-in (Oracle 9, 10 and Orion) */
@@ -20,21 +16,15 @@ public class OracleLauncherPlugin extends EASIEPlugin {
 		super(descriptor);
 		if (plugin == null)
 			plugin = this;
-		try {
-			setResourceBundle(PropertyResourceBundle.getBundle(PROPERTY_FILENAME_ROOT));
-		} catch (MissingResourceException x) {
-			log("Can't find resource bundle '" + PROPERTY_FILENAME_ROOT + "'. Exception: " + x);
-		}
+		loadResourceBundle(PROPERTY_FILENAME_ROOT);
 	}
 
 	/** Returns null if the JDK and the server's home folder are found, else the message */
 	public String isConfigured() {
 		String result = super.isConfigured();
-		if (result != null)
-			return result;
-		if (!new File(getPreferenceStore().getString("ROOT_DIRECTORY")).isDirectory())
-			return getResourceString("prompt.rootdirectory");
-		return null;
+		if (result == null)
+			result = findMissingFolder(new String[][] { { "ROOT_DIRECTORY", "prompt.rootdirectory" } });
+		return result;
 	}
 
 	/** Returns the family's shared instance */

@@ -4,8 +4,6 @@ import com.privavik.eclipse.core.ParameterizedArgument;
 import com.privavik.eclipse.easie.core.EASIEPlugin;
 
 import java.io.File;
-import java.util.MissingResourceException;
-import java.util.PropertyResourceBundle;
 
 import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.jface.preference.IPreferenceStore;
@@ -17,26 +15,18 @@ public abstract class WeblogicLauncherPlugin extends EASIEPlugin {
 
 	public WeblogicLauncherPlugin(IPluginDescriptor descriptor) {
 		super(descriptor);
-		try {
-			setResourceBundle(PropertyResourceBundle.getBundle(PROPERTY_FILENAME_ROOT));
-		} catch (MissingResourceException x) {
-			log("Can't find resource bundle '" + PROPERTY_FILENAME_ROOT + "'. Exception: " + x);
-		}
+		loadResourceBundle(PROPERTY_FILENAME_ROOT);
 	}
 
 	/** Returns null if the JDK, the BEA home, the server home and the domain folders are found, else the message */
 	public String isConfigured() {
 		String result = super.isConfigured();
-		if (result != null)
-			return result;
-		IPreferenceStore store = getPreferenceStore();
-		String[][] folders = { { "BEA_HOME", "prompt.beahome" }, { "ROOT_DIRECTORY", "prompt.rootdirectory" },
-				{ "DOMAIN_DIRECTORY", "prompt.domaindirectory" } };
-		for (int i = 0; i < folders.length; i++)
-			if (!new File(store.getString(folders[i][0])).isDirectory())
-				return getResourceString(folders[i][1]);
-		buildJavaLibraryPath(store);
-		return null;
+		if (result == null)
+			result = findMissingFolder(new String[][] { { "BEA_HOME", "prompt.beahome" }, { "ROOT_DIRECTORY", "prompt.rootdirectory" },
+					{ "DOMAIN_DIRECTORY", "prompt.domaindirectory" } });
+		if (result == null)
+			buildJavaLibraryPath(getPreferenceStore());
+		return result;
 	}
 
 	/** Sets LIBRARY_PATH (quoted): the JDK's bin, the server's bin, then the optional library path */
