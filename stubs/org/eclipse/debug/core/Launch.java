@@ -33,7 +33,7 @@ public class Launch {
 		return true;
 	}
 
-	public void terminate() {
+	public void terminate() throws DebugException {
 		for (IProcess process : processes)
 			process.terminate();
 	}

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Path;
+import org.eclipse.debug.core.DebugException;
 import org.eclipse.debug.core.DebugPlugin;
 import org.eclipse.debug.core.ILaunchConfigurationWorkingCopy;
 import org.eclipse.debug.core.ILaunchManager;
@@ -86,14 +88,14 @@ public class JavaVMUtility {
 		return serverLaunches.get(serverId);
 	}
 
-	public static void terminate(Launch launch, String message) {
+	public static void terminate(Launch launch, String message) throws DebugException {
 		if (launch == null)
 			return;
 		System.out.println(message);
 		launch.terminate();
 	}
 
-	/** Makes a Java application launch configuration that runs the class as execute would */
+	/** Makes a Java application launch configuration that runs the class as execute would; its class path holds the entries' mementos */
 	public static ILaunchConfigurationWorkingCopy createLaunchConfiguration(String className, String[] classpath,
 			String[] vmArgs, String[] programArgs, String workingDirectory, IVMInstall vm, boolean debug,
 			String configName, String projectName, ISourceLocator locator) throws CoreException {
@@ -102,7 +104,10 @@ public class JavaVMUtility {
 				.newInstance(null, configName);
 		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_MAIN_TYPE_NAME, className);
 		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_DEFAULT_CLASSPATH, false);
-		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_CLASSPATH, unquote(classpath));
+		List<String> entries = new ArrayList<String>();
+		for (String entry : unquote(classpath))
+			entries.add(JavaRuntime.newArchiveRuntimeClasspathEntry(new Path(entry)).getMemento());
+		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_CLASSPATH, entries);
 		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_VM_ARGUMENTS, join(vmArgs));
 		config.setAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, join(programArgs));
 		if (workingDirectory != null)

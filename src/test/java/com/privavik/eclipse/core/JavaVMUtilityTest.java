@@ -9,11 +9,16 @@ import static org.junit.Assert.assertTrue;
 import com.privavik.eclipse.wdt.jsp.debug.JSPSourceLocator;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.debug.core.ILaunchManager;
 import org.eclipse.debug.core.IProcess;
 import org.eclipse.debug.core.Launch;
 import org.eclipse.jdt.launching.IVMInstall;
+import org.eclipse.jdt.launching.JavaRuntime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +33,14 @@ public class JavaVMUtilityTest {
 		for (int i = 0; i < 150 && !launch.isTerminated(); i++)
 			Thread.sleep(100);
 		assertTrue("the process ended", launch.isTerminated());
+	}
+
+	/** The class path a launch configuration holds for these archives */
+	public static List<String> mementos(String... paths) throws CoreException {
+		List<String> result = new ArrayList<String>();
+		for (String path : paths)
+			result.add(JavaRuntime.newArchiveRuntimeClasspathEntry(new Path(path)).getMemento());
+		return result;
 	}
 
 	@Test

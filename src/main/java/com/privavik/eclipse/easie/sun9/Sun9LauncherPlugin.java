@@ -15,7 +15,8 @@ public class Sun9LauncherPlugin extends SunLauncherPlugin {
 
     public Sun9LauncherPlugin(IPluginDescriptor descriptor) {
         super(descriptor);
-        plugin = this;
+        if (plugin == null)
+            plugin = this;
 
         try {
             setLocalResourceBundle(PropertyResourceBundle.getBundle("com.privavik.eclipse.easie.sun9.configuration"));

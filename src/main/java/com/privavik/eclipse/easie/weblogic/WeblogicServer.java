@@ -21,8 +21,8 @@ public abstract class WeblogicServer implements IAppServer {
 
 	protected static final int JSP_PACKAGE_PREFIX_LEN = JSP_PACKAGE_PREFIX_CHARS.length;
 
-	/** Holds the class name being built: a path character gives at most four */
-	protected char[] jsp2JavaNameBuf = new char[JSP_PACKAGE_PREFIX_LEN + 4 * MAX_JSP_NAME_LEN];
+	/** Holds the class name being built: a path character gives at most four, the page's name two underscores more */
+	protected char[] jsp2JavaNameBuf = new char[JSP_PACKAGE_PREFIX_LEN + 4 * MAX_JSP_NAME_LEN + 2];
 
 	private final Map<String, String> javaToJspName = new HashMap<String, String>();
 

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.privavik.eclipse.core.JavaVMUtilityTest;
 import com.privavik.eclipse.easie.core.EASIECore;
 import com.privavik.eclipse.easie.jonas4.Jonas4;
 import com.privavik.eclipse.easie.jonas4.Jonas4LauncherPlugin;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.debug.core.ILaunchConfiguration;
@@ -48,7 +48,7 @@ public class JonasTest {
 		ILaunchConfiguration config = server.createLaunchConfiguration();
 		assertEquals("org.objectweb.jonas.server.Bootstrap", config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_MAIN_TYPE_NAME, ""));
 		assertEquals("org.objectweb.jonas.server.Server", config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, ""));
-		assertEquals(Arrays.asList(System.getProperty("java.home") + "/lib/tools.jar", root + "/lib/common/ow_jonas_bootstrap.jar", base + "/conf"),
+		assertEquals(JavaVMUtilityTest.mementos(System.getProperty("java.home") + "/lib/tools.jar", root + "/lib/common/ow_jonas_bootstrap.jar", base + "/conf"),
 				config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_CLASSPATH, (List<String>) null));
 		assertEquals("\"-Dinstall.root=" + root + "\" \"-Djonas.base=" + base + "\" -Xmx512m",
 				config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_VM_ARGUMENTS, ""));

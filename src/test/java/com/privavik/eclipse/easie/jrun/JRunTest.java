@@ -97,7 +97,7 @@ public class JRunTest {
 		ILaunchConfigurationWorkingCopy config = new JRunManager(plugin).createLaunchConfiguration("JRun", "project", false);
 		assertEquals("jrunx.kernel.JRun", config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_MAIN_TYPE_NAME, ""));
 		List<String> classpath = config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_CLASSPATH, new ArrayList<String>());
-		assertEquals(Arrays.asList(CLASSES, JDK + "/lib/tools.jar", home + "/lib/jrun.jar"), classpath.subList(0, 3));
+		assertEquals(JavaVMUtilityTest.mementos(CLASSES, JDK + "/lib/tools.jar", home + "/lib/jrun.jar"), classpath.subList(0, 3));
 		assertEquals("start default", config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_PROGRAM_ARGUMENTS, ""));
 		assertTrue(config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_VM_ARGUMENTS, "").endsWith(" -Dsun.io.useCanonCaches=false -Djmx.invoke.getters=true"));
 		assertEquals(home + "/bin", config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_WORKING_DIRECTORY, ""));

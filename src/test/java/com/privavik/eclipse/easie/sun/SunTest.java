@@ -61,6 +61,8 @@ public class SunTest {
 		assertSame(Sun9.getDefault(), EASIECore.getDefault().getServer("com.privavik.eclipse.easie.sun9.server"));
 		assertEquals("Sun Application Server 9", Sun9.getDefault().getName());
 		assertEquals("-Dkept=yes", store.getString("OPT_VM_ARGS"));
+		Sun9LauncherPlugin next = new Sun9LauncherPlugin(Workbench.descriptor("com.privavik.eclipse.easie.sun9.next"));
+		assertEquals("-Dkept=yes", next.getPreferenceStore().getString("OPT_VM_ARGS"));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.privavik.eclipse.core.JavaVMUtilityTest;
 import com.privavik.eclipse.easie.core.Dialogs;
 import com.privavik.eclipse.easie.core.EASIECore;
 import com.privavik.eclipse.easie.oracle.OracleLauncherPlugin;
@@ -155,7 +156,7 @@ public class OrionTest {
 
 		assertEquals(null, plugin.isConfigured());
 		ILaunchConfiguration config = Orion1.getDefault().createLaunchConfiguration();
-		assertEquals(Arrays.asList("/first", JDK + "/lib/tools.jar", home + "/orion.jar", "/last"),
+		assertEquals(JavaVMUtilityTest.mementos("/first", JDK + "/lib/tools.jar", home + "/orion.jar", "/last"),
 				config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_CLASSPATH, (List<String>) null));
 		assertTrue(config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_VM_ARGUMENTS, "").startsWith("\"-Djava.library.path=/native"));
 		assertEquals(home, config.getAttribute(IJavaLaunchConfigurationConstants.ATTR_WORKING_DIRECTORY, ""));
