@@ -65,14 +65,12 @@ public class Weblogic10 extends WeblogicServer {
     /*
      * Packaged deployables go to the autodeploy directory under the runtime root directory.
      */
-    return new StringBuffer(String.valueOf(getPreferences()
-        .getString("RUNTIME_ROOT_DIRECTORY"))).append(File.separator).append(
-        "autodeploy").toString();
+    return getPreferences().getString("RUNTIME_ROOT_DIRECTORY")
+        + File.separator + "autodeploy";
   }
 
   public String javaClassnameNameForJspPath(String path) {
     super.javaClassnameNameForJspPath(path);
-    int i = 0;
     if (path.length() > MAX_JSP_NAME_LEN) {
       return null;
     }
@@ -83,7 +81,7 @@ public class Weblogic10 extends WeblogicServer {
     jsp2JavaNameBuf[JSP_PACKAGE_PREFIX_LEN - 1] = '\\';
     int pos = JSP_PACKAGE_PREFIX_LEN;
     // skip the trailing "jsp" extension; the '.' is dropped below
-    for (i = 0; i < chars.length - 3; i++) {
+    for (int i = 0; i < chars.length - 3; i++) {
       char c = chars[i];
       if (c == '/') {
         if (i != 0)
@@ -105,8 +103,7 @@ public class Weblogic10 extends WeblogicServer {
             jsp2JavaNameBuf[pos++] = c;
     }
 
-    String className = (new StringBuffer(String.valueOf(new String(
-        jsp2JavaNameBuf, 0, pos - 1)))).append(".jsp").toString();
+    String className = new String(jsp2JavaNameBuf, 0, pos - 1) + ".jsp";
     getJavaToJspName().put(className, path);
     return className;
   }
