@@ -58,11 +58,11 @@ public class Weblogic10LauncherPlugin extends WeblogicLauncherPlugin {
     path.append(File.separator);
     path.append("bin");
 
-    String serverMachineDir = store.getString(
+    String serverDirectory = store.getString(
         Weblogic10Constant.WLS_SERVER_DIRECTORY_KEY);
 
     path.append(File.pathSeparator);
-    path.append(serverMachineDir);
+    path.append(serverDirectory);
     path.append(File.separator);
     path.append("native");
     path.append(File.separator);
@@ -71,12 +71,12 @@ public class Weblogic10LauncherPlugin extends WeblogicLauncherPlugin {
     path.append("32");
     
     path.append(File.pathSeparator);
-    path.append(serverMachineDir);
+    path.append(serverDirectory);
     path.append(File.separator);
     path.append("bin");
 
     path.append(File.pathSeparator);
-    path.append(serverMachineDir);
+    path.append(serverDirectory);
     path.append(File.separator);
     path.append("native");
     path.append(File.separator);

@@ -49,7 +49,7 @@ public class JRunFamilyPreferencePage extends PreferencePage implements IWorkben
 		Link link = new Link(entryTable, SWT.NONE);
 		link.setText(plugin.getResourceString(JRunConstant.JRUN_FAMILY_LINK_JRUN4));
 		link.addSelectionListener(new SelectionAdapter() {
-			public void widgetSelected(SelectionEvent shellEvent) {
+			public void widgetSelected(SelectionEvent e) {
 				PreferencesUtil.createPreferenceDialogOn(getShell(),"com.privavik.eclipse.easie.jrun4.preferencepage", null, null).open();
 			}
 		});

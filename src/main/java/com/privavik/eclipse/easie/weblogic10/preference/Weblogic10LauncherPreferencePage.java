@@ -103,7 +103,7 @@ public class Weblogic10LauncherPreferencePage extends
 			+ "lib" + File.separator + "weblogic.policy";
 	}
 	
-	protected String getDomainDirectoryLocation(String rootDirectory, String serverName) {
+	protected String getDomainDirectoryLocation(String rootDirectory, String domainName) {
 		return rootDirectory + File.separator + "user_projects" + File.separator
 			+ "domains" + File.separator + "base_domain";
 	}
